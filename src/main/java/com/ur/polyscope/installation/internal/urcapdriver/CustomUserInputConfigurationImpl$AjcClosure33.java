@@ -1,0 +1,19 @@
+package com.ur.polyscope.installation.internal.urcapdriver;
+
+import com.ur.urcap.api.contribution.driver.general.userinput.selectableinput.ElementResolver;
+
+import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CustomUserInputConfigurationImpl$AjcClosure33 extends AroundClosure {
+   public CustomUserInputConfigurationImpl$AjcClosure33(Object[] state) {
+      super(state);
+   }
+
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      return CustomUserInputConfigurationImpl.registerPreselectedComboBoxInput_aroundBody32((CustomUserInputConfigurationImpl)state[0], (String)state[1], (String)state[2], state[3], (List)state[4], (ElementResolver)state[5], (JoinPoint)state[6]);
+   }
+}

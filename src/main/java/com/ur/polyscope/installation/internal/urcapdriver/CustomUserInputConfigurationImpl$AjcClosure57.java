@@ -1,0 +1,18 @@
+package com.ur.polyscope.installation.internal.urcapdriver;
+
+import javax.swing.Icon;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CustomUserInputConfigurationImpl$AjcClosure57 extends AroundClosure {
+    public CustomUserInputConfigurationImpl$AjcClosure57(final Object[] array) {
+        super(array);
+    }
+    
+    @Override
+    public Object run(final Object[] array) {
+        final Object[] state = super.state;
+        return CustomUserInputConfigurationImpl.addText_aroundBody56((CustomUserInputConfigurationImpl)state[0], (String)state[1], (Icon)state[2], (String)state[3], (JoinPoint)state[4]);
+    }
+}

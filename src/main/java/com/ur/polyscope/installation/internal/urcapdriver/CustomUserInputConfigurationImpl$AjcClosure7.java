@@ -1,0 +1,17 @@
+package com.ur.polyscope.installation.internal.urcapdriver;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class CustomUserInputConfigurationImpl$AjcClosure7 extends AroundClosure {
+    public CustomUserInputConfigurationImpl$AjcClosure7(final Object[] array) {
+        super(array);
+    }
+    
+    @Override
+    public Object run(final Object[] array) {
+        final Object[] state = super.state;
+        return CustomUserInputConfigurationImpl.registerIntegerInput_aroundBody6((CustomUserInputConfigurationImpl)state[0], (String)state[1], (String)state[2], (String)state[3], Conversions.intValue(state[4]), Conversions.intValue(state[5]), Conversions.intValue(state[6]), (JoinPoint)state[7]);
+    }
+}

@@ -1,0 +1,17 @@
+package com.ur.polyscope.installation.internal.urcapdriver;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ProxyInstallationNodeContribution$AjcClosure3 extends AroundClosure {
+    public ProxyInstallationNodeContribution$AjcClosure3(final Object[] array) {
+        super(array);
+    }
+    
+    @Override
+    public Object run(final Object[] array) {
+        final Object[] state = super.state;
+        ProxyInstallationNodeContribution.closeView_aroundBody2((ProxyInstallationNodeContribution)state[0], (JoinPoint)state[1]);
+        return null;
+    }
+}

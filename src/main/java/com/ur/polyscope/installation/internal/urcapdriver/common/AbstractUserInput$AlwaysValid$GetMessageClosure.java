@@ -1,0 +1,20 @@
+package com.ur.polyscope.installation.internal.urcapdriver.common;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AbstractUserInput$AlwaysValid$GetMessageClosure extends AroundClosure {
+    public AbstractUserInput$AlwaysValid$GetMessageClosure(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        {
+            Object[] state = super.state;
+            AbstractUserInput.AlwaysValid target = (AbstractUserInput.AlwaysValid)(Object) state[0];
+            Object value = (Object) state[1];
+            JoinPoint joinPoint = (JoinPoint) state[2];
+            return (AbstractUserInput.AlwaysValid.getMessageBody(target, value, joinPoint));
+        }
+    }
+}

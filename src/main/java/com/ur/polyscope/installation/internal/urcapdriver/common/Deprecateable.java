@@ -1,0 +1,5 @@
+package com.ur.polyscope.installation.internal.urcapdriver.common;
+
+public interface Deprecateable {
+	void deprecate();
+}

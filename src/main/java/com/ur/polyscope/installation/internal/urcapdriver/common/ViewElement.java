@@ -1,0 +1,6 @@
+package com.ur.polyscope.installation.internal.urcapdriver.common;
+
+public interface ViewElement {
+
+    void update();
+}

@@ -1,0 +1,34 @@
+package com.ur.polyscope.installation.internal.urcapdriver.common;
+
+import com.ur.swing.number.NumberField;
+
+import java.awt.event.ActionListener;
+
+import javax.swing.Icon;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+
+public interface ViewElementLayoutStrategy {
+
+    public void setHeader(String s);
+
+
+    public void setHeader(String s, Icon icon);
+
+
+    public void add(String s, JComponent jComponent);
+
+
+    public void finalizeLayout();
+
+
+    public NumberField createNumberField(ActionListener actionListener);
+
+
+    public JTextField createTextField(final AbstractUserInput<String> userInput);
+
+
+    public JLabel createLabel(String s, Icon icon);
+
+}
