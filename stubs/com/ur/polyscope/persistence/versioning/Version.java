@@ -9,9 +9,4 @@ public class Version {
         this.major = major;
         this.minor = minor;
     }
-
-    @Override
-    public String toString() {
-        return major + "." + minor;
-    }
 }
