@@ -34,6 +34,7 @@ import com.ur.urcap.api.contribution.driver.general.userinput.selectableinput.El
 import com.ur.urcap.api.contribution.driver.general.userinput.selectableinput.SelectableUserInput;
 import com.ur.urcap.api.domain.data.DataModel;
 
+import java.lang.reflect.UndeclaredThrowableException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,7 +87,7 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
    }
 
    // Each public method enters UncaughtExceptionAspect's around advice through its highest-numbered closure;
-   // each body above the lowest passes on through the next lower closure, and the lowest holds the body.
+   // each body above the lowest runs the next lower closure itself, without the aspect, and the lowest holds the body.
    @Override
    public BooleanUserInput registerBooleanInput(String id, String label, boolean defaultValue) {
       JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { id, label, defaultValue });
@@ -190,6 +191,16 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
       return UncaughtExceptionAspect.aspectOf().aroundMethod(closure.linkClosureAndJoinPoint(69648));
    }
 
+   private static Object proceed(AroundClosure closure) {
+      try {
+         return closure.run(closure.getState());
+      } catch (RuntimeException | Error e) {
+         throw e;
+      } catch (Throwable t) {
+         throw new UndeclaredThrowableException(t);
+      }
+   }
+
    private SelectableUserInput registerComboBox(String id, String label, ComboBoxModel comboBoxModel) {
       ComboBoxInput.checkComboBoxModel(id, comboBoxModel);
       ComboBoxInput input = new ComboBoxInput(id, comboBoxModel, dataModel, exceptionHandler, consoleLoggerExceptionHandler);
@@ -210,11 +221,11 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
    }
 
    static final BooleanUserInput registerBooleanInput_aroundBody2(CustomUserInputConfigurationImpl ajc$this, String id, String label, boolean defaultValue, JoinPoint point) {
-      return (BooleanUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure1(new Object[] { ajc$this, id, label, defaultValue, point }));
+      return (BooleanUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure1(new Object[] { ajc$this, id, label, defaultValue, point }));
    }
 
    static final BooleanUserInput registerBooleanInput_aroundBody4(CustomUserInputConfigurationImpl ajc$this, String id, String label, boolean defaultValue, JoinPoint point) {
-      return (BooleanUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure3(new Object[] { ajc$this, id, label, defaultValue, point }));
+      return (BooleanUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure3(new Object[] { ajc$this, id, label, defaultValue, point }));
    }
 
    static final IntegerUserInput registerIntegerInput_aroundBody6(CustomUserInputConfigurationImpl ajc$this, String id, String label, String unit, int defaultValue, int minValue, int maxValue, JoinPoint point) {
@@ -226,11 +237,11 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
    }
 
    static final IntegerUserInput registerIntegerInput_aroundBody8(CustomUserInputConfigurationImpl ajc$this, String id, String label, String unit, int defaultValue, int minValue, int maxValue, JoinPoint point) {
-      return (IntegerUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure7(new Object[] { ajc$this, id, label, unit, defaultValue, minValue, maxValue, point }));
+      return (IntegerUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure7(new Object[] { ajc$this, id, label, unit, defaultValue, minValue, maxValue, point }));
    }
 
    static final IntegerUserInput registerIntegerInput_aroundBody10(CustomUserInputConfigurationImpl ajc$this, String id, String label, String unit, int defaultValue, int minValue, int maxValue, JoinPoint point) {
-      return (IntegerUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure9(new Object[] { ajc$this, id, label, unit, defaultValue, minValue, maxValue, point }));
+      return (IntegerUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure9(new Object[] { ajc$this, id, label, unit, defaultValue, minValue, maxValue, point }));
    }
 
    static final DoubleUserInput registerDoubleInput_aroundBody12(CustomUserInputConfigurationImpl ajc$this, String id, String label, String unit, double defaultValue, double minValue, double maxValue, JoinPoint point) {
@@ -242,11 +253,11 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
    }
 
    static final DoubleUserInput registerDoubleInput_aroundBody14(CustomUserInputConfigurationImpl ajc$this, String id, String label, String unit, double defaultValue, double minValue, double maxValue, JoinPoint point) {
-      return (DoubleUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure13(new Object[] { ajc$this, id, label, unit, defaultValue, minValue, maxValue, point }));
+      return (DoubleUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure13(new Object[] { ajc$this, id, label, unit, defaultValue, minValue, maxValue, point }));
    }
 
    static final DoubleUserInput registerDoubleInput_aroundBody16(CustomUserInputConfigurationImpl ajc$this, String id, String label, String unit, double defaultValue, double minValue, double maxValue, JoinPoint point) {
-      return (DoubleUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure15(new Object[] { ajc$this, id, label, unit, defaultValue, minValue, maxValue, point }));
+      return (DoubleUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure15(new Object[] { ajc$this, id, label, unit, defaultValue, minValue, maxValue, point }));
    }
 
    static final StringUserInput registerIPAddressInput_aroundBody18(CustomUserInputConfigurationImpl ajc$this, String id, String label, String defaultValue, JoinPoint point) {
@@ -256,11 +267,11 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
    }
 
    static final StringUserInput registerIPAddressInput_aroundBody20(CustomUserInputConfigurationImpl ajc$this, String id, String label, String defaultValue, JoinPoint point) {
-      return (StringUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure19(new Object[] { ajc$this, id, label, defaultValue, point }));
+      return (StringUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure19(new Object[] { ajc$this, id, label, defaultValue, point }));
    }
 
    static final StringUserInput registerIPAddressInput_aroundBody22(CustomUserInputConfigurationImpl ajc$this, String id, String label, String defaultValue, JoinPoint point) {
-      return (StringUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure21(new Object[] { ajc$this, id, label, defaultValue, point }));
+      return (StringUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure21(new Object[] { ajc$this, id, label, defaultValue, point }));
    }
 
    static final StringUserInput registerStringInput_aroundBody24(CustomUserInputConfigurationImpl ajc$this, String id, String label, String defaultValue, JoinPoint point) {
@@ -270,11 +281,11 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
    }
 
    static final StringUserInput registerStringInput_aroundBody26(CustomUserInputConfigurationImpl ajc$this, String id, String label, String defaultValue, JoinPoint point) {
-      return (StringUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure25(new Object[] { ajc$this, id, label, defaultValue, point }));
+      return (StringUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure25(new Object[] { ajc$this, id, label, defaultValue, point }));
    }
 
    static final StringUserInput registerStringInput_aroundBody28(CustomUserInputConfigurationImpl ajc$this, String id, String label, String defaultValue, JoinPoint point) {
-      return (StringUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure27(new Object[] { ajc$this, id, label, defaultValue, point }));
+      return (StringUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure27(new Object[] { ajc$this, id, label, defaultValue, point }));
    }
 
    static final SelectableUserInput registerPreselectedComboBoxInput_aroundBody30(CustomUserInputConfigurationImpl ajc$this, String id, String label, Object selectedElement, List elements, ElementResolver resolver, JoinPoint point) {
@@ -282,11 +293,11 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
    }
 
    static final SelectableUserInput registerPreselectedComboBoxInput_aroundBody32(CustomUserInputConfigurationImpl ajc$this, String id, String label, Object selectedElement, List elements, ElementResolver resolver, JoinPoint point) {
-      return (SelectableUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure31(new Object[] { ajc$this, id, label, selectedElement, elements, resolver, point }));
+      return (SelectableUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure31(new Object[] { ajc$this, id, label, selectedElement, elements, resolver, point }));
    }
 
    static final SelectableUserInput registerPreselectedComboBoxInput_aroundBody34(CustomUserInputConfigurationImpl ajc$this, String id, String label, Object selectedElement, List elements, ElementResolver resolver, JoinPoint point) {
-      return (SelectableUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure33(new Object[] { ajc$this, id, label, selectedElement, elements, resolver, point }));
+      return (SelectableUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure33(new Object[] { ajc$this, id, label, selectedElement, elements, resolver, point }));
    }
 
    static final SelectableUserInput registerComboBoxInput_aroundBody36(CustomUserInputConfigurationImpl ajc$this, String id, String label, String placeholder, List elements, ElementResolver resolver, JoinPoint point) {
@@ -294,11 +305,11 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
    }
 
    static final SelectableUserInput registerComboBoxInput_aroundBody38(CustomUserInputConfigurationImpl ajc$this, String id, String label, String placeholder, List elements, ElementResolver resolver, JoinPoint point) {
-      return (SelectableUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure37(new Object[] { ajc$this, id, label, placeholder, elements, resolver, point }));
+      return (SelectableUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure37(new Object[] { ajc$this, id, label, placeholder, elements, resolver, point }));
    }
 
    static final SelectableUserInput registerComboBoxInput_aroundBody40(CustomUserInputConfigurationImpl ajc$this, String id, String label, String placeholder, List elements, ElementResolver resolver, JoinPoint point) {
-      return (SelectableUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure39(new Object[] { ajc$this, id, label, placeholder, elements, resolver, point }));
+      return (SelectableUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure39(new Object[] { ajc$this, id, label, placeholder, elements, resolver, point }));
    }
 
    static final SelectableUserInput registerDynamicComboBoxInput_aroundBody42(CustomUserInputConfigurationImpl ajc$this, String id, String label, ComboBoxModel comboBoxModel, JoinPoint point) {
@@ -306,7 +317,7 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
    }
 
    static final SelectableUserInput registerDynamicComboBoxInput_aroundBody44(CustomUserInputConfigurationImpl ajc$this, String id, String label, ComboBoxModel comboBoxModel, JoinPoint point) {
-      return (SelectableUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure43(new Object[] { ajc$this, id, label, comboBoxModel, point }));
+      return (SelectableUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure43(new Object[] { ajc$this, id, label, comboBoxModel, point }));
    }
 
    static final Object deprecateUserInput_aroundBody46(CustomUserInputConfigurationImpl ajc$this, UserInput userInput, JoinPoint point) {
@@ -317,7 +328,7 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
    }
 
    static final Object deprecateUserInput_aroundBody48(CustomUserInputConfigurationImpl ajc$this, UserInput userInput, JoinPoint point) {
-      return around(new CustomUserInputConfigurationImpl$AjcClosure47(new Object[] { ajc$this, userInput, point }));
+      return proceed(new CustomUserInputConfigurationImpl$AjcClosure47(new Object[] { ajc$this, userInput, point }));
    }
 
    static final TextComponent addText_aroundBody50(CustomUserInputConfigurationImpl ajc$this, String label, String text, JoinPoint point) {
@@ -325,7 +336,7 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
    }
 
    static final TextComponent addText_aroundBody52(CustomUserInputConfigurationImpl ajc$this, String label, String text, JoinPoint point) {
-      return (TextComponent) around(new CustomUserInputConfigurationImpl$AjcClosure51(new Object[] { ajc$this, label, text, point }));
+      return (TextComponent) proceed(new CustomUserInputConfigurationImpl$AjcClosure51(new Object[] { ajc$this, label, text, point }));
    }
 
    static final TextComponent addText_aroundBody54(CustomUserInputConfigurationImpl ajc$this, String label, Icon icon, String text, JoinPoint point) {
@@ -333,7 +344,7 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
    }
 
    static final TextComponent addText_aroundBody56(CustomUserInputConfigurationImpl ajc$this, String label, Icon icon, String text, JoinPoint point) {
-      return (TextComponent) around(new CustomUserInputConfigurationImpl$AjcClosure55(new Object[] { ajc$this, label, icon, text, point }));
+      return (TextComponent) proceed(new CustomUserInputConfigurationImpl$AjcClosure55(new Object[] { ajc$this, label, icon, text, point }));
    }
 
    static final void addFiller_aroundBody58(CustomUserInputConfigurationImpl ajc$this, JoinPoint point) {
@@ -345,7 +356,7 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
    }
 
    static final void setDescriptionText_aroundBody62(CustomUserInputConfigurationImpl ajc$this, String text, JoinPoint point) {
-      around(new CustomUserInputConfigurationImpl$AjcClosure61(new Object[] { ajc$this, text, point }));
+      proceed(new CustomUserInputConfigurationImpl$AjcClosure61(new Object[] { ajc$this, text, point }));
    }
 
    private static void ajc$preClinit() {

@@ -13,6 +13,7 @@ import com.ur.polyscope.installation.contribution.HideableInstallationNodeContri
 import com.ur.polyscope.installation.internal.ImageResource;
 import com.ur.polyscope.installation.urcap.proxy.DriverNodeBuilder;
 import com.ur.polyscope.urcaps.contributions.SwingInstallationNodeViewHasLogo;
+import com.ur.polyscope.valueobjects.aspects.UncaughtExceptionAspect;
 import com.ur.swing.number.NumberField;
 import com.ur.urcap.api.contribution.InstallationNodeContribution;
 import com.ur.urcap.api.contribution.driver.general.userinput.CannotAccessDeprecatedUserInput;
@@ -29,7 +30,10 @@ import com.ur.urcap.api.domain.script.ScriptWriter;
 
 import java.awt.Component;
 import java.awt.GridBagLayout;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import javax.swing.Icon;
 import javax.swing.JCheckBox;
@@ -122,7 +126,16 @@ class DriverNodeTest extends DriverNodeTestBase {
     @Test
     void aRepeatedIdAndAnEleventhElementAreRefused() {
         BooleanUserInput enabled = configuration.registerBooleanInput("enabled", "Enabled", true);
-        assertThrows(IDAlreadyDefined.class, () -> configuration.registerStringInput("enabled", "Name", "jaws"));
+        List<LogRecord> logged = new ArrayList<LogRecord>();
+        Logger aspectLog = Logger.getLogger(UncaughtExceptionAspect.class.getName());
+        aspectLog.setFilter(logged::add);
+        try {
+            assertThrows(IDAlreadyDefined.class, () -> configuration.registerStringInput("enabled", "Name", "jaws"));
+        } finally {
+            aspectLog.setFilter(null);
+        }
+        assertEquals(1, logged.size());
+        assertTrue(logged.get(0).getThrown() instanceof IDAlreadyDefined);
         for (int i = 2; i <= 10; i++) {
             configuration.addFiller();
         }
