@@ -92,12 +92,13 @@ public final class ImageResource {
          * @param path         used to locate resource from file system using OSGi resource method.
          * @param resource     the name of the resource to load.
          *
-         * @return the cached icon for the requested resource.
+         * @return the cached icon for the requested resource, or null if the image could not be loaded.
          */
         static Icon getIconImage(String path, String resource) {
             if (!cachedIconResources.containsKey(resource)) {
                 String fqnResourceName = path + resource;
-                cachedIconResources.put(resource, new ImageIconWrapper(fqnResourceName, tryToLoadImage(fqnResourceName)));
+                BufferedImage image = tryToLoadImage(fqnResourceName);
+                cachedIconResources.put(resource, image == null ? null : new ImageIconWrapper(fqnResourceName, image));
             }
             return cachedIconResources.get(resource);
         }
@@ -111,7 +112,7 @@ public final class ImageResource {
         private static BufferedImage tryToLoadImage(String fqNameOfResource) {
             try {
                 return ImageIO.read(ImageLoader.class.getResource(fqNameOfResource));
-            } catch (IOException bundleException) {
+            } catch (IOException | IllegalArgumentException bundleException) {
                 Log.warning("Failed to load image as bundle resource", bundleException);
             }
 

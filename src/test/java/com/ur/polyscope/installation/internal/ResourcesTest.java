@@ -2,10 +2,12 @@ package com.ur.polyscope.installation.internal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ur.polyscope.installation.InstallationNodeProvider;
 
+import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -36,5 +38,13 @@ class ResourcesTest extends PolyScopeTestBase {
         assertEquals(16, ImageResource.linux().getIconHeight());
         assertTrue(ImageResource.asResource(ImageResource.linux()).toString().endsWith("/images/icons/linux.png"));
         assertTrue(ImageResource.asResource(ImageResource.dummy()).toString().endsWith("/images/icons/dummy.png"));
+    }
+
+    @Test
+    void anImageThatCannotBeLoadedGivesNoIcon() throws Exception {
+        Method getIconImage = Class.forName(ImageResource.class.getName() + "$ImageLoader")
+                .getDeclaredMethod("getIconImage", String.class, String.class);
+        getIconImage.setAccessible(true);
+        assertNull(getIconImage.invoke(null, "/images/icons/", "missing.png"));
     }
 }

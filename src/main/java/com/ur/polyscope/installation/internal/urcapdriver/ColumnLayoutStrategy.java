@@ -142,7 +142,7 @@ public class ColumnLayoutStrategy implements ViewElementLayoutStrategy {
     @Override
     public void finalizeLayout() {
         if (labelLeft != null) {
-            this.panel.label(labelLeft, this.labelWidth).end().
+            this.panel.label(HTML.unHtml(labelLeft), this.labelWidth).end().
                     component(widgetLeft, this.componentWidth).end();
         }
     }
