@@ -289,7 +289,7 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
    }
 
    static final SelectableUserInput registerPreselectedComboBoxInput_aroundBody30(CustomUserInputConfigurationImpl ajc$this, String id, String label, Object selectedElement, List elements, ElementResolver resolver, JoinPoint point) {
-      return ajc$this.registerComboBox(id, label, new CustomUserInputConfigurationImplClosure(ajc$this, new ArrayList(elements), resolver, selectedElement));
+      return ajc$this.registerComboBox(id, label, new PreselectedComboBoxModel(ajc$this, new ArrayList(elements), resolver, selectedElement));
    }
 
    static final SelectableUserInput registerPreselectedComboBoxInput_aroundBody32(CustomUserInputConfigurationImpl ajc$this, String id, String label, Object selectedElement, List elements, ElementResolver resolver, JoinPoint point) {
@@ -301,7 +301,7 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
    }
 
    static final SelectableUserInput registerComboBoxInput_aroundBody36(CustomUserInputConfigurationImpl ajc$this, String id, String label, String placeholder, List elements, ElementResolver resolver, JoinPoint point) {
-      return ajc$this.registerComboBox(id, label, new CustomUserInputConfigurationImplClosure2(ajc$this, new ArrayList(elements), resolver, placeholder));
+      return ajc$this.registerComboBox(id, label, new PlaceholderComboBoxModel(ajc$this, new ArrayList(elements), resolver, placeholder));
    }
 
    static final SelectableUserInput registerComboBoxInput_aroundBody38(CustomUserInputConfigurationImpl ajc$this, String id, String label, String placeholder, List elements, ElementResolver resolver, JoinPoint point) {

@@ -5,17 +5,17 @@ import com.ur.urcap.api.contribution.driver.general.userinput.selectableinput.El
 
 import java.util.List;
 
-class CustomUserInputConfigurationImplClosure extends ComboBoxModel {
+class PlaceholderComboBoxModel extends ComboBoxModel {
    final CustomUserInputConfigurationImpl configuration;
    private final List copyOfElements;
    private final ElementResolver resolver;
-   private final Object initialSelection;
+   private final String undefinedSelection;
 
-   CustomUserInputConfigurationImplClosure(CustomUserInputConfigurationImpl configuration, List copyOfElements, ElementResolver resolver, Object initialSelection) {
+   PlaceholderComboBoxModel(CustomUserInputConfigurationImpl configuration, List copyOfElements, ElementResolver resolver, String undefinedSelection) {
       this.configuration = configuration;
       this.copyOfElements = copyOfElements;
       this.resolver = resolver;
-      this.initialSelection = initialSelection;
+      this.undefinedSelection = undefinedSelection;
    }
 
    public List getList() {
@@ -26,7 +26,7 @@ class CustomUserInputConfigurationImplClosure extends ComboBoxModel {
       return this.resolver;
    }
 
-   public Object getInitialSelection() {
-      return this.initialSelection;
+   public String getUninitializedSelection() {
+      return this.undefinedSelection;
    }
 }

@@ -5,17 +5,17 @@ import com.ur.urcap.api.contribution.driver.general.userinput.selectableinput.El
 
 import java.util.List;
 
-class CustomUserInputConfigurationImplClosure2 extends ComboBoxModel {
+class PreselectedComboBoxModel extends ComboBoxModel {
    final CustomUserInputConfigurationImpl configuration;
    private final List copyOfElements;
    private final ElementResolver resolver;
-   private final String undefinedSelection;
+   private final Object initialSelection;
 
-   CustomUserInputConfigurationImplClosure2(CustomUserInputConfigurationImpl configuration, List copyOfElements, ElementResolver resolver, String undefinedSelection) {
+   PreselectedComboBoxModel(CustomUserInputConfigurationImpl configuration, List copyOfElements, ElementResolver resolver, Object initialSelection) {
       this.configuration = configuration;
       this.copyOfElements = copyOfElements;
       this.resolver = resolver;
-      this.undefinedSelection = undefinedSelection;
+      this.initialSelection = initialSelection;
    }
 
    public List getList() {
@@ -26,7 +26,7 @@ class CustomUserInputConfigurationImplClosure2 extends ComboBoxModel {
       return this.resolver;
    }
 
-   public String getUninitializedSelection() {
-      return this.undefinedSelection;
+   public Object getInitialSelection() {
+      return this.initialSelection;
    }
 }
