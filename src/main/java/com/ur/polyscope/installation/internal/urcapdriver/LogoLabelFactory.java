@@ -9,7 +9,7 @@ public final class LogoLabelFactory
 {
 
    public static final int MAX_LOGO_HEIGHT = 75;
-   public static final int MAX_LOG_WIDTH = 200;
+   public static final int MAX_LOGO_WIDTH = 200;
 
    private LogoLabelFactory()
    {
@@ -17,7 +17,7 @@ public final class LogoLabelFactory
 
    public static Icon createScaledLogo(ImageIcon logoIcon)
    {
-      return createScaledLogo(logoIcon, MAX_LOG_WIDTH, MAX_LOGO_HEIGHT);
+      return createScaledLogo(logoIcon, MAX_LOGO_WIDTH, MAX_LOGO_HEIGHT);
    }
 
    public static Icon createScaledLogo(ImageIcon logo, int maxWidth, int maxHeight)

@@ -20,7 +20,7 @@ public class V5Style implements Style
    @Override
    public int getLogoWidth()
    {
-      return LogoLabelFactory.MAX_LOG_WIDTH;
+      return LogoLabelFactory.MAX_LOGO_WIDTH;
    }
 
    @Override

@@ -13,8 +13,8 @@ public class BooleanInput extends AbstractUserInput<Boolean> implements BooleanU
       boolean defaultValue,
       DataModel model,
       ExceptionHandler exceptionHandler,
-      ConsoleLoggerExceptionHandler anExceptionHandler) {
-    super(id, defaultValue, model, exceptionHandler, anExceptionHandler);
+      ConsoleLoggerExceptionHandler consoleLoggerExceptionHandler) {
+    super(id, defaultValue, model, exceptionHandler, consoleLoggerExceptionHandler);
   }
 
   @Override

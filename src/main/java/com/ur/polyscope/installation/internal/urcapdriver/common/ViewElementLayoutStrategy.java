@@ -11,13 +11,13 @@ import javax.swing.JTextField;
 
 public interface ViewElementLayoutStrategy {
 
-    public void setHeader(String s);
+    public void setHeader(String headerText);
 
 
-    public void setHeader(String s, Icon icon);
+    public void setHeader(String headerText, Icon logo);
 
 
-    public void add(String s, JComponent jComponent);
+    public void add(String label, JComponent component);
 
 
     public void finalizeLayout();
@@ -29,6 +29,6 @@ public interface ViewElementLayoutStrategy {
     public JTextField createTextField(final AbstractUserInput<String> userInput);
 
 
-    public JLabel createLabel(String s, Icon icon);
+    public JLabel createLabel(String text, Icon icon);
 
 }

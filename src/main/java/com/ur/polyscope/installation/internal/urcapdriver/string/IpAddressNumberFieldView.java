@@ -36,9 +36,9 @@ public class IpAddressNumberFieldView implements ViewElement, Revalidatable.Reva
 		numberField.setErrorValidationStrategy(new ValidationStrategy[]{adaptValidator(input.getValidator())});
 	}
 
-	private AutoCorrectionRangeDecorator adaptValidator(final InputValidator<String> input) {
-		final ValidationStrategy validator = new WrappedValidator(input);
-		return new AutoCorrectionRangeDecorator(validator, 0.0, 0.0);
+	private AutoCorrectionRangeDecorator adaptValidator(final InputValidator<String> validator) {
+		final ValidationStrategy validationStrategy = new WrappedValidator(validator);
+		return new AutoCorrectionRangeDecorator(validationStrategy, 0.0, 0.0);
 	}
 
 	private void layout(ViewElementLayoutStrategy layout) {

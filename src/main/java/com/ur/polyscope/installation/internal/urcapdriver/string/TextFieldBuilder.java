@@ -9,17 +9,17 @@ import com.ur.polyscope.installation.internal.urcapdriver.common.WidgetBuilder;
  */
 public class TextFieldBuilder implements WidgetBuilder {
 
-	private final StringInput inputType;
+	private final StringInput input;
 
 	private final String label;
 
-	public TextFieldBuilder(String label, StringInput inputType) {
+	public TextFieldBuilder(String label, StringInput input) {
 		this.label = label;
-		this.inputType = inputType;
+		this.input = input;
 	}
 
 	@Override
 	public ViewElement create(ViewElementLayoutStrategy layout) {
-		return new TextFieldView(layout, label, inputType);
+		return new TextFieldView(layout, label, input);
 	}
 }
