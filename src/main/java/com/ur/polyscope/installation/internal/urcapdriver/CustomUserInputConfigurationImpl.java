@@ -56,22 +56,22 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
    private final RegisteredUserInputs registeredUserInputs = new RegisteredUserInputs();
    private DataModel dataModel;
    private String descriptionText = "";
-   private static JoinPoint.StaticPart ajc$tjp_0;
-   private static JoinPoint.StaticPart ajc$tjp_1;
-   private static JoinPoint.StaticPart ajc$tjp_2;
-   private static JoinPoint.StaticPart ajc$tjp_3;
-   private static JoinPoint.StaticPart ajc$tjp_4;
-   private static JoinPoint.StaticPart ajc$tjp_5;
-   private static JoinPoint.StaticPart ajc$tjp_6;
-   private static JoinPoint.StaticPart ajc$tjp_7;
-   private static JoinPoint.StaticPart ajc$tjp_8;
-   private static JoinPoint.StaticPart ajc$tjp_9;
-   private static JoinPoint.StaticPart ajc$tjp_10;
-   private static JoinPoint.StaticPart ajc$tjp_11;
-   private static JoinPoint.StaticPart ajc$tjp_12;
+   private static JoinPoint.StaticPart registerBooleanInputJoinPoint;
+   private static JoinPoint.StaticPart registerIntegerInputJoinPoint;
+   private static JoinPoint.StaticPart registerDoubleInputJoinPoint;
+   private static JoinPoint.StaticPart registerIPAddressInputJoinPoint;
+   private static JoinPoint.StaticPart registerStringInputJoinPoint;
+   private static JoinPoint.StaticPart registerPreselectedComboBoxInputJoinPoint;
+   private static JoinPoint.StaticPart registerComboBoxInputJoinPoint;
+   private static JoinPoint.StaticPart registerDynamicComboBoxInputJoinPoint;
+   private static JoinPoint.StaticPart deprecateUserInputJoinPoint;
+   private static JoinPoint.StaticPart addTextJoinPoint;
+   private static JoinPoint.StaticPart addTextWithIconJoinPoint;
+   private static JoinPoint.StaticPart addFillerJoinPoint;
+   private static JoinPoint.StaticPart setDescriptionTextJoinPoint;
 
    static {
-      ajc$preClinit();
+      initJoinPoints();
    }
 
    @Inject
@@ -90,80 +90,80 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
    // each body above the lowest runs the next lower closure itself, without the aspect, and the lowest holds the body.
    @Override
    public BooleanUserInput registerBooleanInput(String id, String label, boolean defaultValue) {
-      JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { id, label, defaultValue });
+      JoinPoint point = Factory.makeJP(registerBooleanInputJoinPoint, this, this, new Object[] { id, label, defaultValue });
       return (BooleanUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure5(new Object[] { this, id, label, defaultValue, point }));
    }
 
    @Override
    public IntegerUserInput registerIntegerInput(String id, String label, String unit, int defaultValue, int minValue, int maxValue) {
-      JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, new Object[] { id, label, unit, defaultValue, minValue, maxValue });
+      JoinPoint point = Factory.makeJP(registerIntegerInputJoinPoint, this, this, new Object[] { id, label, unit, defaultValue, minValue, maxValue });
       return (IntegerUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure11(new Object[] { this, id, label, unit, defaultValue, minValue, maxValue, point }));
    }
 
    @Override
    public DoubleUserInput registerDoubleInput(String id, String label, String unit, double defaultValue, double minValue, double maxValue) {
-      JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, new Object[] { id, label, unit, defaultValue, minValue, maxValue });
+      JoinPoint point = Factory.makeJP(registerDoubleInputJoinPoint, this, this, new Object[] { id, label, unit, defaultValue, minValue, maxValue });
       return (DoubleUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure17(new Object[] { this, id, label, unit, defaultValue, minValue, maxValue, point }));
    }
 
    @Override
    public StringUserInput registerIPAddressInput(String id, String label, String defaultValue) {
-      JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, new Object[] { id, label, defaultValue });
+      JoinPoint point = Factory.makeJP(registerIPAddressInputJoinPoint, this, this, new Object[] { id, label, defaultValue });
       return (StringUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure23(new Object[] { this, id, label, defaultValue, point }));
    }
 
    @Override
    public StringUserInput registerStringInput(String id, String label, String defaultValue) {
-      JoinPoint point = Factory.makeJP(ajc$tjp_4, this, this, new Object[] { id, label, defaultValue });
+      JoinPoint point = Factory.makeJP(registerStringInputJoinPoint, this, this, new Object[] { id, label, defaultValue });
       return (StringUserInput) around(new CustomUserInputConfigurationImpl$AjcClosure29(new Object[] { this, id, label, defaultValue, point }));
    }
 
    @Override
    public <T> SelectableUserInput<T> registerPreselectedComboBoxInput(String id, String label, T selectedElement, List<T> elements,
                                                                       ElementResolver<T> resolver) {
-      JoinPoint point = Factory.makeJP(ajc$tjp_5, this, this, new Object[] { id, label, selectedElement, elements, resolver });
+      JoinPoint point = Factory.makeJP(registerPreselectedComboBoxInputJoinPoint, this, this, new Object[] { id, label, selectedElement, elements, resolver });
       return (SelectableUserInput<T>) around(new CustomUserInputConfigurationImpl$AjcClosure35(new Object[] { this, id, label, selectedElement, elements, resolver, point }));
    }
 
    @Override
    public <T> SelectableUserInput<T> registerComboBoxInput(String id, String label, String placeholder, List<T> elements,
                                                            ElementResolver<T> resolver) {
-      JoinPoint point = Factory.makeJP(ajc$tjp_6, this, this, new Object[] { id, label, placeholder, elements, resolver });
+      JoinPoint point = Factory.makeJP(registerComboBoxInputJoinPoint, this, this, new Object[] { id, label, placeholder, elements, resolver });
       return (SelectableUserInput<T>) around(new CustomUserInputConfigurationImpl$AjcClosure41(new Object[] { this, id, label, placeholder, elements, resolver, point }));
    }
 
    public <T> SelectableUserInput<T> registerDynamicComboBoxInput(String id, String label, ComboBoxModel<T> comboBoxModel) {
-      JoinPoint point = Factory.makeJP(ajc$tjp_7, this, this, new Object[] { id, label, comboBoxModel });
+      JoinPoint point = Factory.makeJP(registerDynamicComboBoxInputJoinPoint, this, this, new Object[] { id, label, comboBoxModel });
       return (SelectableUserInput<T>) around(new CustomUserInputConfigurationImpl$AjcClosure45(new Object[] { this, id, label, comboBoxModel, point }));
    }
 
    @Override
    public <T> T deprecateUserInput(UserInput<T> userInput) {
-      JoinPoint point = Factory.makeJP(ajc$tjp_8, this, this, userInput);
+      JoinPoint point = Factory.makeJP(deprecateUserInputJoinPoint, this, this, userInput);
       return (T) around(new CustomUserInputConfigurationImpl$AjcClosure49(new Object[] { this, userInput, point }));
    }
 
    @Override
    public TextComponent addText(String label, String text) {
-      JoinPoint point = Factory.makeJP(ajc$tjp_9, this, this, label, text);
+      JoinPoint point = Factory.makeJP(addTextJoinPoint, this, this, label, text);
       return (TextComponent) around(new CustomUserInputConfigurationImpl$AjcClosure53(new Object[] { this, label, text, point }));
    }
 
    @Override
    public TextComponent addText(String label, Icon icon, String text) {
-      JoinPoint point = Factory.makeJP(ajc$tjp_10, this, this, new Object[] { label, icon, text });
+      JoinPoint point = Factory.makeJP(addTextWithIconJoinPoint, this, this, new Object[] { label, icon, text });
       return (TextComponent) around(new CustomUserInputConfigurationImpl$AjcClosure57(new Object[] { this, label, icon, text, point }));
    }
 
    @Override
    public void addFiller() {
-      JoinPoint point = Factory.makeJP(ajc$tjp_11, this, this);
+      JoinPoint point = Factory.makeJP(addFillerJoinPoint, this, this);
       around(new CustomUserInputConfigurationImpl$AjcClosure59(new Object[] { this, point }));
    }
 
    @Override
    public void setDescriptionText(String text) {
-      JoinPoint point = Factory.makeJP(ajc$tjp_12, this, this, text);
+      JoinPoint point = Factory.makeJP(setDescriptionTextJoinPoint, this, this, text);
       around(new CustomUserInputConfigurationImpl$AjcClosure63(new Object[] { this, text, point }));
    }
 
@@ -214,188 +214,188 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
       return textComponent;
    }
 
-   static final BooleanUserInput registerBooleanInput_aroundBody0(CustomUserInputConfigurationImpl ajc$this, String id, String label, boolean defaultValue, JoinPoint point) {
-      BooleanInput input = new BooleanInput(id, defaultValue, ajc$this.dataModel, ajc$this.exceptionHandler, ajc$this.consoleLoggerExceptionHandler);
-      ajc$this.registeredUserInputs.registerInput(input, new CheckBoxBuilder(label, input));
+   static final BooleanUserInput registerBooleanInput_aroundBody0(CustomUserInputConfigurationImpl self, String id, String label, boolean defaultValue, JoinPoint point) {
+      BooleanInput input = new BooleanInput(id, defaultValue, self.dataModel, self.exceptionHandler, self.consoleLoggerExceptionHandler);
+      self.registeredUserInputs.registerInput(input, new CheckBoxBuilder(label, input));
       return input;
    }
 
-   static final BooleanUserInput registerBooleanInput_aroundBody2(CustomUserInputConfigurationImpl ajc$this, String id, String label, boolean defaultValue, JoinPoint point) {
-      return (BooleanUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure1(new Object[] { ajc$this, id, label, defaultValue, point }));
+   static final BooleanUserInput registerBooleanInput_aroundBody2(CustomUserInputConfigurationImpl self, String id, String label, boolean defaultValue, JoinPoint point) {
+      return (BooleanUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure1(new Object[] { self, id, label, defaultValue, point }));
    }
 
-   static final BooleanUserInput registerBooleanInput_aroundBody4(CustomUserInputConfigurationImpl ajc$this, String id, String label, boolean defaultValue, JoinPoint point) {
-      return (BooleanUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure3(new Object[] { ajc$this, id, label, defaultValue, point }));
+   static final BooleanUserInput registerBooleanInput_aroundBody4(CustomUserInputConfigurationImpl self, String id, String label, boolean defaultValue, JoinPoint point) {
+      return (BooleanUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure3(new Object[] { self, id, label, defaultValue, point }));
    }
 
-   static final IntegerUserInput registerIntegerInput_aroundBody6(CustomUserInputConfigurationImpl ajc$this, String id, String label, String unit, int defaultValue, int minValue, int maxValue, JoinPoint point) {
+   static final IntegerUserInput registerIntegerInput_aroundBody6(CustomUserInputConfigurationImpl self, String id, String label, String unit, int defaultValue, int minValue, int maxValue, JoinPoint point) {
       RangeValidator.validateMinMaxRange(defaultValue, minValue, maxValue);
-      RangeValidator<Integer> validator = new RangeValidator<Integer>(minValue, maxValue, unit, ajc$this.textResource);
-      IntegerInput input = new IntegerInput(id, defaultValue, validator, ajc$this.dataModel, ajc$this.exceptionHandler, ajc$this.consoleLoggerExceptionHandler);
-      ajc$this.registeredUserInputs.registerInput(input, new IntegerNumberFieldBuilder(label, unit, Mode.INTEGER, input));
+      RangeValidator<Integer> validator = new RangeValidator<Integer>(minValue, maxValue, unit, self.textResource);
+      IntegerInput input = new IntegerInput(id, defaultValue, validator, self.dataModel, self.exceptionHandler, self.consoleLoggerExceptionHandler);
+      self.registeredUserInputs.registerInput(input, new IntegerNumberFieldBuilder(label, unit, Mode.INTEGER, input));
       return input;
    }
 
-   static final IntegerUserInput registerIntegerInput_aroundBody8(CustomUserInputConfigurationImpl ajc$this, String id, String label, String unit, int defaultValue, int minValue, int maxValue, JoinPoint point) {
-      return (IntegerUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure7(new Object[] { ajc$this, id, label, unit, defaultValue, minValue, maxValue, point }));
+   static final IntegerUserInput registerIntegerInput_aroundBody8(CustomUserInputConfigurationImpl self, String id, String label, String unit, int defaultValue, int minValue, int maxValue, JoinPoint point) {
+      return (IntegerUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure7(new Object[] { self, id, label, unit, defaultValue, minValue, maxValue, point }));
    }
 
-   static final IntegerUserInput registerIntegerInput_aroundBody10(CustomUserInputConfigurationImpl ajc$this, String id, String label, String unit, int defaultValue, int minValue, int maxValue, JoinPoint point) {
-      return (IntegerUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure9(new Object[] { ajc$this, id, label, unit, defaultValue, minValue, maxValue, point }));
+   static final IntegerUserInput registerIntegerInput_aroundBody10(CustomUserInputConfigurationImpl self, String id, String label, String unit, int defaultValue, int minValue, int maxValue, JoinPoint point) {
+      return (IntegerUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure9(new Object[] { self, id, label, unit, defaultValue, minValue, maxValue, point }));
    }
 
-   static final DoubleUserInput registerDoubleInput_aroundBody12(CustomUserInputConfigurationImpl ajc$this, String id, String label, String unit, double defaultValue, double minValue, double maxValue, JoinPoint point) {
+   static final DoubleUserInput registerDoubleInput_aroundBody12(CustomUserInputConfigurationImpl self, String id, String label, String unit, double defaultValue, double minValue, double maxValue, JoinPoint point) {
       RangeValidator.validateMinMaxRange(defaultValue, minValue, maxValue);
-      RangeValidator<Double> validator = new RangeValidator<Double>(minValue, maxValue, unit, ajc$this.textResource);
-      DoubleInput input = new DoubleInput(id, defaultValue, validator, ajc$this.dataModel, ajc$this.exceptionHandler, ajc$this.consoleLoggerExceptionHandler);
-      ajc$this.registeredUserInputs.registerInput(input, new DoubleNumberFieldBuilder(label, unit, Mode.DECIMAL, input));
+      RangeValidator<Double> validator = new RangeValidator<Double>(minValue, maxValue, unit, self.textResource);
+      DoubleInput input = new DoubleInput(id, defaultValue, validator, self.dataModel, self.exceptionHandler, self.consoleLoggerExceptionHandler);
+      self.registeredUserInputs.registerInput(input, new DoubleNumberFieldBuilder(label, unit, Mode.DECIMAL, input));
       return input;
    }
 
-   static final DoubleUserInput registerDoubleInput_aroundBody14(CustomUserInputConfigurationImpl ajc$this, String id, String label, String unit, double defaultValue, double minValue, double maxValue, JoinPoint point) {
-      return (DoubleUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure13(new Object[] { ajc$this, id, label, unit, defaultValue, minValue, maxValue, point }));
+   static final DoubleUserInput registerDoubleInput_aroundBody14(CustomUserInputConfigurationImpl self, String id, String label, String unit, double defaultValue, double minValue, double maxValue, JoinPoint point) {
+      return (DoubleUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure13(new Object[] { self, id, label, unit, defaultValue, minValue, maxValue, point }));
    }
 
-   static final DoubleUserInput registerDoubleInput_aroundBody16(CustomUserInputConfigurationImpl ajc$this, String id, String label, String unit, double defaultValue, double minValue, double maxValue, JoinPoint point) {
-      return (DoubleUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure15(new Object[] { ajc$this, id, label, unit, defaultValue, minValue, maxValue, point }));
+   static final DoubleUserInput registerDoubleInput_aroundBody16(CustomUserInputConfigurationImpl self, String id, String label, String unit, double defaultValue, double minValue, double maxValue, JoinPoint point) {
+      return (DoubleUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure15(new Object[] { self, id, label, unit, defaultValue, minValue, maxValue, point }));
    }
 
-   static final StringUserInput registerIPAddressInput_aroundBody18(CustomUserInputConfigurationImpl ajc$this, String id, String label, String defaultValue, JoinPoint point) {
-      StringInput input = new StringInput(id, defaultValue, ajc$this.dataModel, new IpAddressInputValidator(), ajc$this.exceptionHandler, ajc$this.consoleLoggerExceptionHandler);
-      ajc$this.registeredUserInputs.registerInput(input, new IpAddressNumberFieldBuilder(label, input));
+   static final StringUserInput registerIPAddressInput_aroundBody18(CustomUserInputConfigurationImpl self, String id, String label, String defaultValue, JoinPoint point) {
+      StringInput input = new StringInput(id, defaultValue, self.dataModel, new IpAddressInputValidator(), self.exceptionHandler, self.consoleLoggerExceptionHandler);
+      self.registeredUserInputs.registerInput(input, new IpAddressNumberFieldBuilder(label, input));
       return input;
    }
 
-   static final StringUserInput registerIPAddressInput_aroundBody20(CustomUserInputConfigurationImpl ajc$this, String id, String label, String defaultValue, JoinPoint point) {
-      return (StringUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure19(new Object[] { ajc$this, id, label, defaultValue, point }));
+   static final StringUserInput registerIPAddressInput_aroundBody20(CustomUserInputConfigurationImpl self, String id, String label, String defaultValue, JoinPoint point) {
+      return (StringUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure19(new Object[] { self, id, label, defaultValue, point }));
    }
 
-   static final StringUserInput registerIPAddressInput_aroundBody22(CustomUserInputConfigurationImpl ajc$this, String id, String label, String defaultValue, JoinPoint point) {
-      return (StringUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure21(new Object[] { ajc$this, id, label, defaultValue, point }));
+   static final StringUserInput registerIPAddressInput_aroundBody22(CustomUserInputConfigurationImpl self, String id, String label, String defaultValue, JoinPoint point) {
+      return (StringUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure21(new Object[] { self, id, label, defaultValue, point }));
    }
 
-   static final StringUserInput registerStringInput_aroundBody24(CustomUserInputConfigurationImpl ajc$this, String id, String label, String defaultValue, JoinPoint point) {
-      StringInput input = new StringInput(id, defaultValue, ajc$this.dataModel, ajc$this.exceptionHandler, ajc$this.consoleLoggerExceptionHandler);
-      ajc$this.registeredUserInputs.registerInput(input, new TextFieldBuilder(label, input));
+   static final StringUserInput registerStringInput_aroundBody24(CustomUserInputConfigurationImpl self, String id, String label, String defaultValue, JoinPoint point) {
+      StringInput input = new StringInput(id, defaultValue, self.dataModel, self.exceptionHandler, self.consoleLoggerExceptionHandler);
+      self.registeredUserInputs.registerInput(input, new TextFieldBuilder(label, input));
       return input;
    }
 
-   static final StringUserInput registerStringInput_aroundBody26(CustomUserInputConfigurationImpl ajc$this, String id, String label, String defaultValue, JoinPoint point) {
-      return (StringUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure25(new Object[] { ajc$this, id, label, defaultValue, point }));
+   static final StringUserInput registerStringInput_aroundBody26(CustomUserInputConfigurationImpl self, String id, String label, String defaultValue, JoinPoint point) {
+      return (StringUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure25(new Object[] { self, id, label, defaultValue, point }));
    }
 
-   static final StringUserInput registerStringInput_aroundBody28(CustomUserInputConfigurationImpl ajc$this, String id, String label, String defaultValue, JoinPoint point) {
-      return (StringUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure27(new Object[] { ajc$this, id, label, defaultValue, point }));
+   static final StringUserInput registerStringInput_aroundBody28(CustomUserInputConfigurationImpl self, String id, String label, String defaultValue, JoinPoint point) {
+      return (StringUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure27(new Object[] { self, id, label, defaultValue, point }));
    }
 
-   static final SelectableUserInput registerPreselectedComboBoxInput_aroundBody30(CustomUserInputConfigurationImpl ajc$this, String id, String label, Object selectedElement, List elements, ElementResolver resolver, JoinPoint point) {
-      return ajc$this.registerComboBox(id, label, new PreselectedComboBoxModel(ajc$this, new ArrayList(elements), resolver, selectedElement));
+   static final SelectableUserInput registerPreselectedComboBoxInput_aroundBody30(CustomUserInputConfigurationImpl self, String id, String label, Object selectedElement, List elements, ElementResolver resolver, JoinPoint point) {
+      return self.registerComboBox(id, label, new PreselectedComboBoxModel(self, new ArrayList(elements), resolver, selectedElement));
    }
 
-   static final SelectableUserInput registerPreselectedComboBoxInput_aroundBody32(CustomUserInputConfigurationImpl ajc$this, String id, String label, Object selectedElement, List elements, ElementResolver resolver, JoinPoint point) {
-      return (SelectableUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure31(new Object[] { ajc$this, id, label, selectedElement, elements, resolver, point }));
+   static final SelectableUserInput registerPreselectedComboBoxInput_aroundBody32(CustomUserInputConfigurationImpl self, String id, String label, Object selectedElement, List elements, ElementResolver resolver, JoinPoint point) {
+      return (SelectableUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure31(new Object[] { self, id, label, selectedElement, elements, resolver, point }));
    }
 
-   static final SelectableUserInput registerPreselectedComboBoxInput_aroundBody34(CustomUserInputConfigurationImpl ajc$this, String id, String label, Object selectedElement, List elements, ElementResolver resolver, JoinPoint point) {
-      return (SelectableUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure33(new Object[] { ajc$this, id, label, selectedElement, elements, resolver, point }));
+   static final SelectableUserInput registerPreselectedComboBoxInput_aroundBody34(CustomUserInputConfigurationImpl self, String id, String label, Object selectedElement, List elements, ElementResolver resolver, JoinPoint point) {
+      return (SelectableUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure33(new Object[] { self, id, label, selectedElement, elements, resolver, point }));
    }
 
-   static final SelectableUserInput registerComboBoxInput_aroundBody36(CustomUserInputConfigurationImpl ajc$this, String id, String label, String placeholder, List elements, ElementResolver resolver, JoinPoint point) {
-      return ajc$this.registerComboBox(id, label, new PlaceholderComboBoxModel(ajc$this, new ArrayList(elements), resolver, placeholder));
+   static final SelectableUserInput registerComboBoxInput_aroundBody36(CustomUserInputConfigurationImpl self, String id, String label, String placeholder, List elements, ElementResolver resolver, JoinPoint point) {
+      return self.registerComboBox(id, label, new PlaceholderComboBoxModel(self, new ArrayList(elements), resolver, placeholder));
    }
 
-   static final SelectableUserInput registerComboBoxInput_aroundBody38(CustomUserInputConfigurationImpl ajc$this, String id, String label, String placeholder, List elements, ElementResolver resolver, JoinPoint point) {
-      return (SelectableUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure37(new Object[] { ajc$this, id, label, placeholder, elements, resolver, point }));
+   static final SelectableUserInput registerComboBoxInput_aroundBody38(CustomUserInputConfigurationImpl self, String id, String label, String placeholder, List elements, ElementResolver resolver, JoinPoint point) {
+      return (SelectableUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure37(new Object[] { self, id, label, placeholder, elements, resolver, point }));
    }
 
-   static final SelectableUserInput registerComboBoxInput_aroundBody40(CustomUserInputConfigurationImpl ajc$this, String id, String label, String placeholder, List elements, ElementResolver resolver, JoinPoint point) {
-      return (SelectableUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure39(new Object[] { ajc$this, id, label, placeholder, elements, resolver, point }));
+   static final SelectableUserInput registerComboBoxInput_aroundBody40(CustomUserInputConfigurationImpl self, String id, String label, String placeholder, List elements, ElementResolver resolver, JoinPoint point) {
+      return (SelectableUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure39(new Object[] { self, id, label, placeholder, elements, resolver, point }));
    }
 
-   static final SelectableUserInput registerDynamicComboBoxInput_aroundBody42(CustomUserInputConfigurationImpl ajc$this, String id, String label, ComboBoxModel comboBoxModel, JoinPoint point) {
-      return ajc$this.registerComboBox(id, label, comboBoxModel);
+   static final SelectableUserInput registerDynamicComboBoxInput_aroundBody42(CustomUserInputConfigurationImpl self, String id, String label, ComboBoxModel comboBoxModel, JoinPoint point) {
+      return self.registerComboBox(id, label, comboBoxModel);
    }
 
-   static final SelectableUserInput registerDynamicComboBoxInput_aroundBody44(CustomUserInputConfigurationImpl ajc$this, String id, String label, ComboBoxModel comboBoxModel, JoinPoint point) {
-      return (SelectableUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure43(new Object[] { ajc$this, id, label, comboBoxModel, point }));
+   static final SelectableUserInput registerDynamicComboBoxInput_aroundBody44(CustomUserInputConfigurationImpl self, String id, String label, ComboBoxModel comboBoxModel, JoinPoint point) {
+      return (SelectableUserInput) proceed(new CustomUserInputConfigurationImpl$AjcClosure43(new Object[] { self, id, label, comboBoxModel, point }));
    }
 
-   static final Object deprecateUserInput_aroundBody46(CustomUserInputConfigurationImpl ajc$this, UserInput userInput, JoinPoint point) {
+   static final Object deprecateUserInput_aroundBody46(CustomUserInputConfigurationImpl self, UserInput userInput, JoinPoint point) {
       Object value = userInput.getValue();
       ((Deprecateable) userInput).deprecate();
-      ajc$this.registeredUserInputs.deprecate((HasID) userInput);
+      self.registeredUserInputs.deprecate((HasID) userInput);
       return value;
    }
 
-   static final Object deprecateUserInput_aroundBody48(CustomUserInputConfigurationImpl ajc$this, UserInput userInput, JoinPoint point) {
-      return proceed(new CustomUserInputConfigurationImpl$AjcClosure47(new Object[] { ajc$this, userInput, point }));
+   static final Object deprecateUserInput_aroundBody48(CustomUserInputConfigurationImpl self, UserInput userInput, JoinPoint point) {
+      return proceed(new CustomUserInputConfigurationImpl$AjcClosure47(new Object[] { self, userInput, point }));
    }
 
-   static final TextComponent addText_aroundBody50(CustomUserInputConfigurationImpl ajc$this, String label, String text, JoinPoint point) {
-      return ajc$this.registerText(label, null, text);
+   static final TextComponent addText_aroundBody50(CustomUserInputConfigurationImpl self, String label, String text, JoinPoint point) {
+      return self.registerText(label, null, text);
    }
 
-   static final TextComponent addText_aroundBody52(CustomUserInputConfigurationImpl ajc$this, String label, String text, JoinPoint point) {
-      return (TextComponent) proceed(new CustomUserInputConfigurationImpl$AjcClosure51(new Object[] { ajc$this, label, text, point }));
+   static final TextComponent addText_aroundBody52(CustomUserInputConfigurationImpl self, String label, String text, JoinPoint point) {
+      return (TextComponent) proceed(new CustomUserInputConfigurationImpl$AjcClosure51(new Object[] { self, label, text, point }));
    }
 
-   static final TextComponent addText_aroundBody54(CustomUserInputConfigurationImpl ajc$this, String label, Icon icon, String text, JoinPoint point) {
-      return ajc$this.registerText(label, icon, text);
+   static final TextComponent addText_aroundBody54(CustomUserInputConfigurationImpl self, String label, Icon icon, String text, JoinPoint point) {
+      return self.registerText(label, icon, text);
    }
 
-   static final TextComponent addText_aroundBody56(CustomUserInputConfigurationImpl ajc$this, String label, Icon icon, String text, JoinPoint point) {
-      return (TextComponent) proceed(new CustomUserInputConfigurationImpl$AjcClosure55(new Object[] { ajc$this, label, icon, text, point }));
+   static final TextComponent addText_aroundBody56(CustomUserInputConfigurationImpl self, String label, Icon icon, String text, JoinPoint point) {
+      return (TextComponent) proceed(new CustomUserInputConfigurationImpl$AjcClosure55(new Object[] { self, label, icon, text, point }));
    }
 
-   static final void addFiller_aroundBody58(CustomUserInputConfigurationImpl ajc$this, JoinPoint point) {
-      ajc$this.registerText("", null, "");
+   static final void addFiller_aroundBody58(CustomUserInputConfigurationImpl self, JoinPoint point) {
+      self.registerText("", null, "");
    }
 
-   static final void setDescriptionText_aroundBody60(CustomUserInputConfigurationImpl ajc$this, String text, JoinPoint point) {
-      ajc$this.descriptionText = text;
+   static final void setDescriptionText_aroundBody60(CustomUserInputConfigurationImpl self, String text, JoinPoint point) {
+      self.descriptionText = text;
    }
 
-   static final void setDescriptionText_aroundBody62(CustomUserInputConfigurationImpl ajc$this, String text, JoinPoint point) {
-      proceed(new CustomUserInputConfigurationImpl$AjcClosure61(new Object[] { ajc$this, text, point }));
+   static final void setDescriptionText_aroundBody62(CustomUserInputConfigurationImpl self, String text, JoinPoint point) {
+      proceed(new CustomUserInputConfigurationImpl$AjcClosure61(new Object[] { self, text, point }));
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("CustomUserInputConfigurationImpl.java", CustomUserInputConfigurationImpl.class);
       String type = "com.ur.polyscope.installation.internal.urcapdriver.CustomUserInputConfigurationImpl";
       String userInputs = "com.ur.urcap.api.contribution.driver.general.userinput.";
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "registerBooleanInput", type,
+      registerBooleanInputJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "registerBooleanInput", type,
             "java.lang.String:java.lang.String:boolean", "id:label:defaultValue", "",
             userInputs + "selectableinput.BooleanUserInput"), 82);
-      ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "registerIntegerInput", type,
+      registerIntegerInputJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "registerIntegerInput", type,
             "java.lang.String:java.lang.String:java.lang.String:int:int:int", "id:label:unit:defaultValue:minValue:maxValue", "",
             userInputs + "enterableinput.IntegerUserInput"), 88);
-      ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "registerDoubleInput", type,
+      registerDoubleInputJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "registerDoubleInput", type,
             "java.lang.String:java.lang.String:java.lang.String:double:double:double", "id:label:unit:defaultValue:minValue:maxValue", "",
             userInputs + "enterableinput.DoubleUserInput"), 94);
-      ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "registerIPAddressInput", type,
+      registerIPAddressInputJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "registerIPAddressInput", type,
             "java.lang.String:java.lang.String:java.lang.String", "id:label:defaultValue", "",
             userInputs + "enterableinput.StringUserInput"), 100);
-      ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "registerStringInput", type,
+      registerStringInputJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "registerStringInput", type,
             "java.lang.String:java.lang.String:java.lang.String", "id:label:defaultValue", "",
             userInputs + "enterableinput.StringUserInput"), 106);
-      ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "registerPreselectedComboBoxInput", type,
+      registerPreselectedComboBoxInputJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "registerPreselectedComboBoxInput", type,
             "java.lang.String:java.lang.String:java.lang.Object:java.util.List:" + userInputs + "selectableinput.ElementResolver",
             "id:label:selectedElement:elements:resolver", "", userInputs + "selectableinput.SelectableUserInput"), 112);
-      ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "registerComboBoxInput", type,
+      registerComboBoxInputJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "registerComboBoxInput", type,
             "java.lang.String:java.lang.String:java.lang.String:java.util.List:" + userInputs + "selectableinput.ElementResolver",
             "id:label:placeholder:elements:resolver", "", userInputs + "selectableinput.SelectableUserInput"), 119);
-      ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "registerDynamicComboBoxInput", type,
+      registerDynamicComboBoxInputJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "registerDynamicComboBoxInput", type,
             "java.lang.String:java.lang.String:com.ur.polyscope.installation.internal.urcapdriver.selection.ComboBoxModel",
             "id:label:comboBoxModel", "", userInputs + "selectableinput.SelectableUserInput"), 126);
-      ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deprecateUserInput", type,
+      deprecateUserInputJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deprecateUserInput", type,
             userInputs + "UserInput", "userInput", "", "java.lang.Object"), 131);
-      ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addText", type,
+      addTextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addText", type,
             "java.lang.String:java.lang.String", "label:text", "", userInputs + "TextComponent"), 137);
-      ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addText", type,
+      addTextWithIconJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addText", type,
             "java.lang.String:javax.swing.Icon:java.lang.String", "label:icon:text", "", userInputs + "TextComponent"), 143);
-      ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addFiller", type,
+      addFillerJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addFiller", type,
             "", "", "", "void"), 149);
-      ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDescriptionText", type,
+      setDescriptionTextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDescriptionText", type,
             "java.lang.String", "text", "", "void"), 155);
    }
 }

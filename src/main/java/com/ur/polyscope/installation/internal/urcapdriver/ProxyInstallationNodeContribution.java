@@ -18,13 +18,13 @@ public class ProxyInstallationNodeContribution implements InstallationNodeContri
    private final BasicInstallationNodeView view;
    private Version version = new Version(1,0);
    private final boolean isHidden;
-   private static JoinPoint.StaticPart ajc$tjp_0;
-   private static JoinPoint.StaticPart ajc$tjp_1;
-   private static JoinPoint.StaticPart ajc$tjp_2;
+   private static JoinPoint.StaticPart openViewJoinPoint;
+   private static JoinPoint.StaticPart closeViewJoinPoint;
+   private static JoinPoint.StaticPart generateScriptJoinPoint;
 
    static
    {
-      ajc$preClinit();
+      initJoinPoints();
    }
 
    public ProxyInstallationNodeContribution(PreambleGeneratorService service, BasicInstallationNodeView view)
@@ -43,28 +43,28 @@ public class ProxyInstallationNodeContribution implements InstallationNodeContri
    @Override
    public void openView()
    {
-      JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+      JoinPoint point = Factory.makeJP(openViewJoinPoint, this, this);
       UncaughtExceptionAspect aspect = UncaughtExceptionAspect.aspectOf();
-      Object[] os = new Object[] { this, point };
-      aspect.aroundMethod(new ProxyInstallationNodeContribution$AjcClosure1(os).linkClosureAndJoinPoint(69648));
+      Object[] state = new Object[] { this, point };
+      aspect.aroundMethod(new ProxyInstallationNodeContribution$AjcClosure1(state).linkClosureAndJoinPoint(69648));
    }
 
    @Override
    public void closeView()
    {
-      JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this);
+      JoinPoint point = Factory.makeJP(closeViewJoinPoint, this, this);
       UncaughtExceptionAspect aspect = UncaughtExceptionAspect.aspectOf();
-      Object[] os = new Object[] { this, point };
-      aspect.aroundMethod(new ProxyInstallationNodeContribution$AjcClosure3(os).linkClosureAndJoinPoint(69648));
+      Object[] state = new Object[] { this, point };
+      aspect.aroundMethod(new ProxyInstallationNodeContribution$AjcClosure3(state).linkClosureAndJoinPoint(69648));
    }
 
    @Override
    public void generateScript(ScriptWriter writer)
    {
-      JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, writer);
+      JoinPoint point = Factory.makeJP(generateScriptJoinPoint, this, this, writer);
       UncaughtExceptionAspect aspect = UncaughtExceptionAspect.aspectOf();
-      Object[] os = new Object[] { this, writer, point };
-      aspect.aroundMethod(new ProxyInstallationNodeContribution$AjcClosure5(os).linkClosureAndJoinPoint(69648));
+      Object[] state = new Object[] { this, writer, point };
+      aspect.aroundMethod(new ProxyInstallationNodeContribution$AjcClosure5(state).linkClosureAndJoinPoint(69648));
    }
 
    @Override
@@ -85,32 +85,32 @@ public class ProxyInstallationNodeContribution implements InstallationNodeContri
       this.version = version;
    }
 
-   static final void openView_aroundBody0(ProxyInstallationNodeContribution ajc$this, JoinPoint point)
+   static final void openView_aroundBody0(ProxyInstallationNodeContribution self, JoinPoint point)
    {
-      ajc$this.view.initializeView();
+      self.view.initializeView();
    }
 
-   static final void closeView_aroundBody2(ProxyInstallationNodeContribution ajc$this, JoinPoint point)
+   static final void closeView_aroundBody2(ProxyInstallationNodeContribution self, JoinPoint point)
    {
    }
 
-   static final void generateScript_aroundBody4(ProxyInstallationNodeContribution ajc$this, ScriptWriter writer, JoinPoint point)
+   static final void generateScript_aroundBody4(ProxyInstallationNodeContribution self, ScriptWriter writer, JoinPoint point)
    {
-      ajc$this.service.generatePreamble(writer);
+      self.service.generatePreamble(writer);
    }
 
-   private static void ajc$preClinit()
+   private static void initJoinPoints()
    {
       Factory factory = new Factory("ProxyInstallationNodeContribution.java", ProxyInstallationNodeContribution.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution",
+      openViewJoinPoint = factory.makeSJP("method-execution",
             factory.makeMethodSig("1", "openView",
                   "com.ur.polyscope.installation.internal.urcapdriver.ProxyInstallationNodeContribution", "", "", "",
                   "void"), 30);
-      ajc$tjp_1 = factory.makeSJP("method-execution",
+      closeViewJoinPoint = factory.makeSJP("method-execution",
             factory.makeMethodSig("1", "closeView",
                   "com.ur.polyscope.installation.internal.urcapdriver.ProxyInstallationNodeContribution", "", "", "",
                   "void"), 35);
-      ajc$tjp_2 = factory.makeSJP("method-execution",
+      generateScriptJoinPoint = factory.makeSJP("method-execution",
             factory.makeMethodSig("1", "generateScript",
                   "com.ur.polyscope.installation.internal.urcapdriver.ProxyInstallationNodeContribution",
                   "com.ur.urcap.api.domain.script.ScriptWriter", "writer", "", "void"), 40);
