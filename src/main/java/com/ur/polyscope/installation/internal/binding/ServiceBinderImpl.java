@@ -40,7 +40,7 @@ public class ServiceBinderImpl implements ServicesBinder {
 	binder.bindClass(TextResource.class, TextResourceImpl.class);
 
         binder.requestStaticBinding(InstallationChangeEventAspect.class);
-        MethodInterceptor interceptor = (MethodInterceptor) binder
+        MethodInterceptor interceptor = binder
                 .injectWhenReady(new InstallationChangeEventInterceptor());
         InstallationChangeEventAspect.setInterceptor(interceptor);
         binder.bindClass(RobotInstallationCreator.class, DefaultRobotInstallationCreator.class);

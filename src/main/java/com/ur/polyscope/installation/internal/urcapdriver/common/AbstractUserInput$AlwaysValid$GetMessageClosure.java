@@ -11,10 +11,10 @@ public class AbstractUserInput$AlwaysValid$GetMessageClosure extends AroundClosu
     public Object run(Object[] args) {
         {
             Object[] state = super.state;
-            AbstractUserInput.AlwaysValid target = (AbstractUserInput.AlwaysValid)(Object) state[0];
-            Object value = (Object) state[1];
+            AbstractUserInput.AlwaysValid target = (AbstractUserInput.AlwaysValid) state[0];
+            Object value = state[1];
             JoinPoint joinPoint = (JoinPoint) state[2];
-            return (AbstractUserInput.AlwaysValid.getMessageBody(target, value, joinPoint));
+            return AbstractUserInput.AlwaysValid.getMessageBody(target, value, joinPoint);
         }
     }
 }

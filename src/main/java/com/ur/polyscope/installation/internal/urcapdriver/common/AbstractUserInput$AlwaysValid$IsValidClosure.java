@@ -12,8 +12,8 @@ public class AbstractUserInput$AlwaysValid$IsValidClosure extends AroundClosure 
     public Object run(Object[] args) {
         {
             Object[] state = super.state;
-            AbstractUserInput.AlwaysValid target = (AbstractUserInput.AlwaysValid)(Object) state[0];
-            Object value = (Object) state[1];
+            AbstractUserInput.AlwaysValid target = (AbstractUserInput.AlwaysValid) state[0];
+            Object value = state[1];
             JoinPoint joinPoint = (JoinPoint) state[2];
             return Conversions.booleanObject(AbstractUserInput.AlwaysValid.isValidBody(target, value, joinPoint));
         }

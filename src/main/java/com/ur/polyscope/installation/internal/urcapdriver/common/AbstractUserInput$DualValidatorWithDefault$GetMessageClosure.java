@@ -11,10 +11,10 @@ public class AbstractUserInput$DualValidatorWithDefault$GetMessageClosure extend
     public Object run(Object[] args) {
         {
             Object[] state = super.state;
-            AbstractUserInput.DualValidatorWithDefault target = (AbstractUserInput.DualValidatorWithDefault)(Object) state[0];
-            Object t = (Object) state[1];
+            AbstractUserInput.DualValidatorWithDefault target = (AbstractUserInput.DualValidatorWithDefault) state[0];
+            Object t = state[1];
             JoinPoint joinPoint = (JoinPoint) state[2];
-            return (AbstractUserInput.DualValidatorWithDefault.getMessageBody(target, t, joinPoint));
+            return AbstractUserInput.DualValidatorWithDefault.getMessageBody(target, t, joinPoint);
         }
     }
 }

@@ -12,8 +12,8 @@ public class AbstractUserInput$DualValidatorWithDefault$IsValidClosure extends A
     public Object run(Object[] args) {
         {
             Object[] state = super.state;
-            AbstractUserInput.DualValidatorWithDefault target = (AbstractUserInput.DualValidatorWithDefault)(Object) state[0];
-            Object t = (Object) state[1];
+            AbstractUserInput.DualValidatorWithDefault target = (AbstractUserInput.DualValidatorWithDefault) state[0];
+            Object t = state[1];
             JoinPoint joinPoint = (JoinPoint) state[2];
             return Conversions.booleanObject(AbstractUserInput.DualValidatorWithDefault.isValidBody(target, t, joinPoint));
         }

@@ -13,7 +13,7 @@ public class AbstractUserInput$GetValueClosure extends AroundClosure {
             Object[] state = super.state;
             AbstractUserInput target = (AbstractUserInput) state[0];
             JoinPoint joinPoint = (JoinPoint) state[1];
-            return (AbstractUserInput.getValueBody(target, joinPoint));
+            return AbstractUserInput.getValueBody(target, joinPoint);
         }
     }
 }

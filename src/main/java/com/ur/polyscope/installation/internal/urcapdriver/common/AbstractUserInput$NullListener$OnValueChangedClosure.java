@@ -11,8 +11,8 @@ public class AbstractUserInput$NullListener$OnValueChangedClosure extends Around
     public Object run(Object[] args) {
         {
             Object[] state = super.state;
-            AbstractUserInput.NullListener target = (AbstractUserInput.NullListener)(Object) state[0];
-            Object p = (Object) state[1];
+            AbstractUserInput.NullListener target = (AbstractUserInput.NullListener) state[0];
+            Object p = state[1];
             JoinPoint joinPoint = (JoinPoint) state[2];
             AbstractUserInput.NullListener.onValueChangedBody(target, p, joinPoint);
             return null;

@@ -36,8 +36,7 @@ public class ComboBoxFieldView implements ViewElement {
 		comboBox.setName(userInput.getId() + ".InstallationNodeView");
 
         updateComboBoxModel(userInput);
-        ComboBoxElement selectedItem = (ComboBoxElement) userInput.getValue();
-        comboBox.setSelectedItem(selectedItem);
+        comboBox.setSelectedItem(userInput.getValue());
 
         ComboBoxRenderer.bindRenderer(comboBox, new RenderingStrategy() {
             @Override

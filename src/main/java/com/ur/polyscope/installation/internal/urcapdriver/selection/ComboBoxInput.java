@@ -146,8 +146,7 @@ public class ComboBoxInput<T> implements SelectableUserInput<T>, HasID, Deprecat
                 return true;
             }
             ComboBoxElement<T> selected = getValue();
-            boolean defined = selected.isDefined();
-            return defined;
+            return selected.isDefined();
         }
     }
 
@@ -178,10 +177,10 @@ public class ComboBoxInput<T> implements SelectableUserInput<T>, HasID, Deprecat
 		this.exceptionHandler = exceptionHandler;
         this.consoleLoggerExceptionHandler  = consoleLoggerExceptionHandler;
 
-        Object initialSelectionValue = comboBoxModel.getInitialSelection();
+        T initialSelectionValue = comboBoxModel.getInitialSelection();
         if (initialSelectionValue != null) {
-            String initialSelectionId = resolver.getId((T)initialSelectionValue);
-            String initialSelectionDisplayName = resolver.getDisplayName((T)initialSelectionValue);
+            String initialSelectionId = resolver.getId(initialSelectionValue);
+            String initialSelectionDisplayName = resolver.getDisplayName(initialSelectionValue);
 
             initialSelection = new ComboBoxElement(initialSelectionId, initialSelectionDisplayName, initialSelectionValue);
             uninitializedSelection = null;
@@ -256,8 +255,7 @@ public class ComboBoxInput<T> implements SelectableUserInput<T>, HasID, Deprecat
             throw new CannotAccessDeprecatedUserInput("Do not access a deprecated user input. Use the return value of deprecateUserInput() instead.");
         }
         ComboBoxElement<?> selected = input.userInput.getValue();
-        Object value = selected.getValue();
-        return value;
+        return selected.getValue();
     }
 
 

@@ -9,8 +9,8 @@ public class ElementValueListenerClosure extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[])super.state;
-        ElementValueListener.onValueChangedImpl((ElementValueListener)state[0], (com.ur.polyscope.installation.internal.urcapdriver.selection.ComboBoxElement)state[1], (JoinPoint)state[2]);
+        Object[] state = super.state;
+        ElementValueListener.onValueChangedImpl((ElementValueListener)state[0], (ComboBoxElement)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

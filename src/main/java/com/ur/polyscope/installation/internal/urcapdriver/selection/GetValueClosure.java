@@ -9,7 +9,7 @@ public class GetValueClosure extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[])super.state;
+        Object[] state = super.state;
         return ComboBoxInput.getValueImpl((ComboBoxInput)state[0], (JoinPoint)state[1]);
     }
 }

@@ -9,7 +9,7 @@ public class NullListenerClosure extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[])super.state;
+        Object[] state = super.state;
         ComboBoxInput.NullListener.onValueChangedImpl((ComboBoxInput.NullListener)state[0], state[1], (JoinPoint)state[2]);
         return null;
     }

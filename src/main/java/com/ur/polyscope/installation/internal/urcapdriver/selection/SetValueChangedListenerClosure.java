@@ -11,7 +11,7 @@ public class SetValueChangedListenerClosure extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[])super.state;
+        Object[] state = super.state;
         ComboBoxInput.setValueChangedListenerImpl((ComboBoxInput)state[0], (ValueChangedListener)state[1], (JoinPoint)state[2]);
         return null;
     }
